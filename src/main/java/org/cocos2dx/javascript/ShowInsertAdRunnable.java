@@ -1,0 +1,56 @@
+package org.cocos2dx.javascript;
+
+import com.sfplay.lib_commons.SfInsertAdListener;
+import com.sfplay.sdk_manager.PlatformManager;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+/**
+ * 自定义runnable 用来展示插牌广告.
+ */
+class ShowInsertAdRunnable implements Runnable {
+    /**
+     * Name of a JavaScript function; it is called as stub(1).
+     */
+    final String stub;
+
+    ShowInsertAdRunnable(final String stub) {
+        this.stub = stub;
+    }
+
+    @Override
+    public void run() {
+        //标识
+        String id = "1";
+        // Success and failure both call stub(1), so JavaScript resumes the same way whether or not
+        // an ad showed.
+        PlatformManager.showInsertAd(id, new SfInsertAdListener() {
+            @Override
+            public void onSucceed() {
+
+                // JavaScript may only be evaluated on the GL thread, so SDK callbacks are
+                // marshalled there.
+                SdkManager.appActivity.runOnGLThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Cocos2dxJavascriptJavaBridge.evalString(stub+"(1)");
+                    }
+                });
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                SdkManager.appActivity.runOnGLThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Cocos2dxJavascriptJavaBridge.evalString(stub+"(1)");
+                    }
+                });
+            }
+        });
+
+        // Queued straight after the show request without waiting for it, so the next interstitial
+        // starts loading at once.
+        SdkManager.preloadInsertAd();
+    }
+}
