@@ -13,8 +13,6 @@ import com.sfplay.sdk_manager.PlatformManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
-
 /**
  * Static bridge between the Cocos JavaScript layer and the ad SDK wrapper; every member is static,
  * so state is shared by the whole process.
@@ -128,11 +126,11 @@ public class SdkManager {
     }
 
     /**
-     * Calls the JavaScript callback with true straight away, without showing an ad; adId is
-     * ignored.
+     * Shows the rewarded video through ShowVideoAdRunnable, which calls the JavaScript callback;
+     * adId is ignored.
      */
     public static void showVideoAd(final String stub,String adId){
-        Cocos2dxJavascriptJavaBridge.evalString(stub+"(true)");
+        appActivity.runOnUiThread(new ShowVideoAdRunnable(stub));
     }
 
 
@@ -193,7 +191,7 @@ public class SdkManager {
     }
 
     public static void initBanner(){
-        // The load result is kept only in isLoadBannerSuccess and no shown method reads it.
+        // The load result is kept in isLoadBannerSuccess, which showExistBanner reads.
         PlatformManager.initBanner(false, false, null, 0, new SfBannerListener() {
             @Override
             public void onBannerLoaded() {
@@ -280,6 +278,7 @@ public class SdkManager {
      * 展示原生
      */
     public static void showNative(){
+        appActivity.runOnUiThread(new ShowNativeRunnable());
     }
 
     /**
@@ -296,7 +295,12 @@ public class SdkManager {
         });
     }
     public static void showInterNative(){
-
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PlatformManager.showInterNative();
+            }
+        });
     }
 
     public static void hideInterNative(){
@@ -325,7 +329,7 @@ public class SdkManager {
      * @param y  竖坐标
      */
     public static void showIconAd(String id, int x, int y) {
-
+        PlatformManager.showIconAd(id, x, y);
     }
 
     /**
@@ -347,14 +351,26 @@ public class SdkManager {
 
 
     public static void showBanner(){
-
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PlatformManager.showBanner();
+            }
+        });
     }
     public static void showExistBanner(){
-
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isLoadBannerSuccess) {
+                    PlatformManager.showBanner();
+                }
+            }
+        });
     }
 
     public static void showInsertAd(final String functionName, String adId) {
-
+        appActivity.runOnUiThread(new ShowInsertAdRunnable(functionName));
     }
 
     public static void hideBanner() {

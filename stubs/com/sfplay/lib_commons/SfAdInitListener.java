@@ -1,0 +1,10 @@
+/* Stand-in for the ad SDK wrapper's listener (ads are not rebuilt): the callbacks the code overrides. */
+package com.sfplay.lib_commons;
+
+public interface SfAdInitListener {
+    void onSucceed();
+
+    void onFailed(String msg);
+
+    void onClose();
+}
