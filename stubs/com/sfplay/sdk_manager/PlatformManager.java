@@ -23,7 +23,7 @@ import java.util.Set;
 
 public class PlatformManager {
     public static final String TAG = "PlatformManager";
-    public static final String NO_AD = "noAd";
+    private static final String NO_AD = "noAd";
     public static SfAdConfig sfAdConfig;
     private static final Set<String> loadedSlots = new HashSet<>();
 
