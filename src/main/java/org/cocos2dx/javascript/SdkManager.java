@@ -129,8 +129,8 @@ public class SdkManager {
      * Shows the rewarded video through ShowVideoAdRunnable, which calls the JavaScript callback;
      * adId is ignored.
      */
-    public static void showVideoAd(final String stub,String adId){
-        appActivity.runOnUiThread(new ShowVideoAdRunnable(stub));
+    public static void showVideoAd(final String functionName,String adId){
+        appActivity.runOnUiThread(new ShowVideoAdRunnable(functionName));
     }
 
 

@@ -10,20 +10,20 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  */
 class ShowInsertAdRunnable implements Runnable {
     /**
-     * Name of a JavaScript function; it is called as stub(1).
+     * Name of a JavaScript function; it is called as functionName(1).
      */
-    final String stub;
+    final String functionName;
 
-    ShowInsertAdRunnable(final String stub) {
-        this.stub = stub;
+    ShowInsertAdRunnable(final String functionName) {
+        this.functionName = functionName;
     }
 
     @Override
     public void run() {
         //标识
         String id = "1";
-        // Success and failure both call stub(1), so JavaScript resumes the same way whether or not
-        // an ad showed.
+        // Success and failure both call functionName(1), so JavaScript resumes the same way whether
+        // or not an ad showed.
         PlatformManager.showInsertAd(id, new SfInsertAdListener() {
             @Override
             public void onSucceed() {
@@ -33,7 +33,7 @@ class ShowInsertAdRunnable implements Runnable {
                 SdkManager.appActivity.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        Cocos2dxJavascriptJavaBridge.evalString(stub+"(1)");
+                        Cocos2dxJavascriptJavaBridge.evalString(functionName+"(1)");
                     }
                 });
             }
@@ -43,7 +43,7 @@ class ShowInsertAdRunnable implements Runnable {
                 SdkManager.appActivity.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        Cocos2dxJavascriptJavaBridge.evalString(stub+"(1)");
+                        Cocos2dxJavascriptJavaBridge.evalString(functionName+"(1)");
                     }
                 });
             }

@@ -14,10 +14,10 @@ class ShowVideoAdRunnable implements Runnable {
     /**
      * JavaScript function called with true on reward and with no argument on skip or failure.
      */
-    final String funName;
+    final String functionName;
 
-    ShowVideoAdRunnable(final String stub) {
-        this.funName = stub;
+    ShowVideoAdRunnable(final String functionName) {
+        this.functionName = functionName;
     }
 
     @Override
@@ -38,7 +38,7 @@ class ShowVideoAdRunnable implements Runnable {
                 SdkManager.appActivity.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        Cocos2dxJavascriptJavaBridge.evalString(funName+"(true)");
+                        Cocos2dxJavascriptJavaBridge.evalString(functionName+"(true)");
                     }
                 });
 
@@ -53,7 +53,7 @@ class ShowVideoAdRunnable implements Runnable {
                     public void run() {
                         // An empty argument list tells JavaScript there is no reward; it must
                         // treat undefined as failure.
-                        Cocos2dxJavascriptJavaBridge.evalString(funName+"()");
+                        Cocos2dxJavascriptJavaBridge.evalString(functionName+"()");
                     }
                 });
             }
@@ -118,7 +118,7 @@ class ShowVideoAdRunnable implements Runnable {
                 SdkManager.appActivity.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        Cocos2dxJavascriptJavaBridge.evalString(funName+"()");
+                        Cocos2dxJavascriptJavaBridge.evalString(functionName+"()");
                     }
                 });
 
