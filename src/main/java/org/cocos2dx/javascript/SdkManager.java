@@ -182,8 +182,7 @@ public class SdkManager {
 
 
     public static void preloadNativeAd(){
-        String k = "947155800";
-        initNative(k);
+        initNative("947155800");
     }
 
     public static void preloadBanner(){

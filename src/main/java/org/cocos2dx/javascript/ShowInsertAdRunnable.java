@@ -20,11 +20,9 @@ class ShowInsertAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        //标识
-        String id = "1";
         // Success and failure both call functionName(1), so JavaScript resumes the same way whether
         // or not an ad showed.
-        PlatformManager.showInsertAd(id, new SfInsertAdListener() {
+        PlatformManager.showInsertAd("1", new SfInsertAdListener() {
             @Override
             public void onSucceed() {
 
