@@ -65,17 +65,17 @@ class ShowVideoAdRunnable implements Runnable {
             @Override
             public void onVideoAdFailed(final String msg) {
                 System.out.println("------------------5-----------------" + msg);
-                String msg2 = "";
+                String toastMessage = "";
 
                 // A null msg falls through to the generic message, since equals is called on the
                 // literals.
                 if ("onFrequency".equals(msg)) {
-                    msg2 = "请求广告频繁，请稍后再试";
+                    toastMessage = "请求广告频繁，请稍后再试";
                 } else if ("noNet".equals(msg)) {
-                    msg2 = "当前网络异常";
+                    toastMessage = "当前网络异常";
                 } else {
                     if ("skip".equals(msg)) {
-                        msg2 = "当前暂无广告，请稍后再试";
+                        toastMessage = "当前暂无广告，请稍后再试";
                         // Only the "skip" reason re-registers and reloads the slot; the other
                         // reasons just show a message.
                         SdkManager.videoMap.put("1", "962807246");
@@ -109,12 +109,12 @@ class ShowVideoAdRunnable implements Runnable {
 
                     } else {
                         //暂无广告
-                        msg2 = "当前暂无广告，请稍后再试";
+                        toastMessage = "当前暂无广告，请稍后再试";
                     }
                 }
                 // The toast and the GL-thread post assume this callback runs on the UI thread;
                 // both need appActivity to be set.
-                Toast.makeText(SdkManager.appActivity, msg2, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SdkManager.appActivity, toastMessage, Toast.LENGTH_SHORT).show();
                 SdkManager.appActivity.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
